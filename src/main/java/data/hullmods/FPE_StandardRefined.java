@@ -1,0 +1,75 @@
+package data.hullmods;
+
+import com.fs.starfarer.api.combat.BaseHullMod;
+import com.fs.starfarer.api.combat.MutableShipStatsAPI;
+import com.fs.starfarer.api.combat.ShieldAPI;
+import com.fs.starfarer.api.combat.ShieldAPI.ShieldType;
+import com.fs.starfarer.api.combat.ShipAPI;
+import com.fs.starfarer.api.combat.ShipAPI.HullSize;
+
+import java.awt.Color;
+
+/**
+ * Same stat and fighter bonuses as the standard version, without the low CR malfunction penalty.
+ */
+public class FPE_StandardRefined extends BaseHullMod {
+
+	private static final float DAMAGE_BONUS = 1.05f;
+	private static final float DAMAGE_BLOCK = 0.95f;
+	private static final float MOVE_BONUS = 1.10f;
+	private static final float AIM_BONUS = 1.20f;
+	
+	@Override
+	public void applyEffectsBeforeShipCreation(HullSize hullSize, MutableShipStatsAPI stats, String id) {
+		stats.getEnergyWeaponDamageMult().modifyMult(id, DAMAGE_BONUS);
+		stats.getBallisticWeaponDamageMult().modifyMult(id, DAMAGE_BONUS);
+		stats.getMissileWeaponDamageMult().modifyMult(id, DAMAGE_BONUS);
+		stats.getEnergyDamageTakenMult().modifyMult(id, DAMAGE_BLOCK);
+		stats.getBallisticDamageTakenMult().modifyMult(id, DAMAGE_BLOCK);
+		stats.getMissileDamageTakenMult().modifyMult(id, DAMAGE_BLOCK);
+		stats.getShieldDamageTakenMult().modifyMult(id, DAMAGE_BLOCK);
+		stats.getMaxTurnRate().modifyMult(id, MOVE_BONUS);
+		stats.getTurnAcceleration().modifyMult(id, MOVE_BONUS);
+		stats.getAcceleration().modifyMult(id, MOVE_BONUS);
+		stats.getDeceleration().modifyMult(id, MOVE_BONUS);
+		stats.getAutofireAimAccuracy().modifyMult(id, AIM_BONUS);
+	}
+	
+	@Override
+	public void applyEffectsToFighterSpawnedByShip(ShipAPI fighter, ShipAPI ship, String id) {
+		MutableShipStatsAPI stats = fighter.getMutableStats();
+		
+		stats.getMaxSpeed().modifyMult(id, 1.05f);
+		stats.getArmorDamageTakenMult().modifyMult(id, 1f - 0.05f);
+		stats.getShieldDamageTakenMult().modifyMult(id, 1f - 0.05f);
+		stats.getHullDamageTakenMult().modifyMult(id, 1f - 0.05f);
+		
+		stats.getMissileWeaponDamageMult().modifyMult(id, 1.05f);
+		stats.getBallisticWeaponDamageMult().modifyMult(id, 1.05f);
+		stats.getEnergyWeaponDamageMult().modifyMult(id, 1.05f);
+	}
+	
+	private Color color1 = new Color(255,255,255,255); //Shield ring and vent core
+        private Color color2 = new Color(255,125,125,75); //Shield inner
+        private Color color3 = new Color(125,0,155,255); //Venting
+	@Override
+	public void advanceInCombat(ShipAPI ship, float amount) {
+		ShieldAPI shield = ship.getShield();
+		
+        if (shield != null  && shield.getType()!= ShieldType.NONE) {
+		ship.getShield().setInnerColor(color2);
+		ship.getShield().setRingColor(color1);
+        }
+		ship.setVentFringeColor(color3);
+		ship.setVentCoreColor(color1);
+	}	
+	
+	@Override
+	public String getDescriptionParam(int index, HullSize hullSize) {
+		if (index == 0) return "" + Math.round(100f * (DAMAGE_BONUS - 1f)) + "%";
+		if (index == 1) return "" + (int) (100f * (1f - DAMAGE_BLOCK)) + "%";
+		if (index == 2) return "maneuverability";
+		if (index == 3) return "autoaim accuracy is improved";
+		return null;
+	}
+}
