@@ -65,12 +65,12 @@ public class FPE_Standard extends BaseHullMod {
 		ShieldAPI shield = ship.getShield();
 	// At 40% CR or below, weapon and engine malfunction chances each rise by a flat 2%. Above 40%
 	// the bonus is removed. The two checks are exact complements.
-	if (ship.getCurrentCR() <= 0.40){
+	if (ship.getCurrentCR() <= 0.40f){
 		ship.getMutableStats().getWeaponMalfunctionChance().modifyFlat(id, WEAPON_MALFUNCTION_PROB);
                 ship.getMutableStats().getEngineMalfunctionChance().modifyFlat(id, ENGINE_MALFUNCTION_PROB);
           }
 	
-	if (ship.getCurrentCR() > 0.40){
+	if (ship.getCurrentCR() > 0.40f){
 		ship.getMutableStats().getWeaponMalfunctionChance().unmodifyFlat(id);
                 ship.getMutableStats().getEngineMalfunctionChance().unmodifyFlat(id);
           }

@@ -1,0 +1,19 @@
+// Stand-in for the game's API, which can't be had here: the game's globals, set up by the host.
+package com.fs.starfarer.api;
+
+import com.fs.starfarer.api.campaign.SectorAPI;
+import com.fs.starfarer.api.combat.CombatEngineAPI;
+
+public class Global {
+	private static final SettingsAPI settings = new SettingsAPI();
+	private static final FactoryAPI factory = new FactoryAPI();
+	private static SectorAPI sector;
+	private static CombatEngineAPI combatEngine;
+
+	public static SettingsAPI getSettings() { return settings; }
+	public static FactoryAPI getFactory() { return factory; }
+	public static SectorAPI getSector() { return sector; }
+	public static void setSector(SectorAPI newSector) { sector = newSector; }
+	public static CombatEngineAPI getCombatEngine() { return combatEngine; }
+	public static void setCombatEngine(CombatEngineAPI engine) { combatEngine = engine; }
+}
