@@ -35,9 +35,7 @@ public class FPE_Firstguard extends BaseHullMod {
 		stats.getShieldDamageTakenMult().modifyMult(id, 1f + SHIELD_MALUS);
 		stats.getCombatEngineRepairTimeMult().modifyMult(id, 1f + REPAIR_MALUS);
 		stats.getCombatWeaponRepairTimeMult().modifyMult(id, 1f + REPAIR_MALUS);
-		// The repair rate multiplier is 1.5, which is an increase even though the constant is
-		// named as a malus.
-		stats.getRepairRatePercentPerDay().modifyMult(id, 1f + REPAIR_MALUS);
+		stats.getRepairRatePercentPerDay().modifyMult(id, 1f / (1f + REPAIR_MALUS));
 		stats.getMaxTurnRate().modifyMult(id, MOVE_MALUS);
 		stats.getTurnAcceleration().modifyMult(id, MOVE_MALUS);
 		stats.getAcceleration().modifyMult(id, MOVE_MALUS);

@@ -5,7 +5,9 @@ import com.fs.starfarer.api.combat.MutableShipStatsAPI;
 import com.fs.starfarer.api.combat.ShipAPI;
 import com.fs.starfarer.api.combat.ShipAPI.HullSize;
 
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -20,10 +22,10 @@ public class FPE_MandlDrive extends BaseHullMod{
 		BLOCKED_HULLMODS.add("converted_hangar");
 	}
 	/**
-	 * Countdown held per hullmod instance. It starts at 3 when a blocked mod is removed, and the
-	 * warning is dropped once it falls below 1 on the third later pass.
+	 * Countdown held per ship, by fleet member id. It starts at 3 when a blocked mod is removed,
+	 * and the warning is dropped once it falls below 1 on the third later pass.
 	 */
-	private float check = 0f;
+	private final Map<String, Float> check = new HashMap<>();
 	/**
 	 * This field is shadowed by the method parameters and never assigned.
 	 */
@@ -31,9 +33,11 @@ public class FPE_MandlDrive extends BaseHullMod{
 	private String ERROR = "IncompatibleHullmodWarning";
 	
 	public void applyEffectsAfterShipCreation(ShipAPI ship, String id){
-		if(check > 0f){
-			check -= 1f;
-			if(check < 1f){
+		String member = ship.getFleetMemberId();
+		Float left = check.get(member);
+		if(left != null && left > 0f){
+			check.put(member, left - 1f);
+			if(left - 1f < 1f){
 			ship.getVariant().removeMod(ERROR);
 			}
 		}
@@ -44,7 +48,7 @@ public class FPE_MandlDrive extends BaseHullMod{
 			if (ship.getVariant().getHullMods().contains(tmp)){
 			ship.getVariant().removeMod(tmp);
 			ship.getVariant().addMod(ERROR);
-			check = 3f;
+			check.put(member, 3f);
 			}
 		}
 	}

@@ -5,7 +5,9 @@ import com.fs.starfarer.api.combat.MutableShipStatsAPI;
 import com.fs.starfarer.api.combat.ShipAPI;
 import com.fs.starfarer.api.combat.ShipAPI.HullSize;
 
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -22,7 +24,7 @@ public class FPE_Marya extends BaseHullMod {
 	static {
 		BLOCKED_HULLMODS.add("safetyoverrides");
 	}
-	private float check = 0f;
+	private final Map<String, Float> check = new HashMap<>();
 	private String id;
 	private String ERROR = "FPE_IncompatibleHullmodWarning";
 	
@@ -30,9 +32,11 @@ public class FPE_Marya extends BaseHullMod {
 	 * Same removal and warning countdown as the Mandl drive, but with a different warning mod id.
 	 */
 	public void applyEffectsAfterShipCreation(ShipAPI ship, String id){
-		if(check > 0f){
-			check -= 1f;
-			if(check < 1f){
+		String member = ship.getFleetMemberId();
+		Float left = check.get(member);
+		if(left != null && left > 0f){
+			check.put(member, left - 1f);
+			if(left - 1f < 1f){
 			ship.getVariant().removeMod(ERROR);
 			}
 		}
@@ -41,7 +45,7 @@ public class FPE_Marya extends BaseHullMod {
 			if (ship.getVariant().getHullMods().contains(tmp)){
 			ship.getVariant().removeMod(tmp);
 			ship.getVariant().addMod(ERROR);
-			check = 3f;
+			check.put(member, 3f);
 			}
 		}
 	}

@@ -14,6 +14,7 @@ public class ShipAPI {
 	private final MutableShipStatsAPI stats = new MutableShipStatsAPI();
 	private final Vector2f velocity = new Vector2f();
 	// The ship's state in combat, set by the host.
+	public String fleetMemberId;
 	public ShieldAPI shield;
 	public float maxSpeedWithoutBoost;
 	public float currentCR;
@@ -34,6 +35,7 @@ public class ShipAPI {
 	}
 
 	public ShipVariantAPI getVariant() { return variant; }
+	public String getFleetMemberId() { return fleetMemberId; }
 	public MutableShipStatsAPI getMutableStats() { return stats; }
 	public ShieldAPI getShield() { return shield; }
 	public Vector2f getVelocity() { return velocity; }

@@ -346,7 +346,7 @@ public class FPE_danube implements SectorGeneratorPlugin {
         Prazhuo.getMarket().addCondition("no_atmosphere");
         Prazhuo.getMarket().addCondition("tectonic_activity");
 
-        PlanetAPI Luskuo = system.addPlanet("loskuo ", danube, "Loskuo ", "ice_giant", 0, 800f, 18700, 1200);
+        PlanetAPI Luskuo = system.addPlanet("loskuo", danube, "Loskuo", "ice_giant", 0, 800f, 18700, 1200);
         Misc.initConditionMarket(Luskuo);
         Luskuo.getMarket().setSurveyLevel(MarketAPI.SurveyLevel.FULL);
         Luskuo.getMarket().addCondition("very_cold");
@@ -356,7 +356,7 @@ public class FPE_danube implements SectorGeneratorPlugin {
         Luskuo.getMarket().addCondition("dense_atmosphere");
         Luskuo.getMarket().addCondition("dark");
         
-        system.addRingBand(Luskuo, "misc", "rings_ice0", 256f, 2, Color.white, 512f, 1200, 21f, "ring", "Luskuo Ring");
+        system.addRingBand(Luskuo, "misc", "rings_ice0", 256f, 2, Color.white, 512f, 1200, 21f, "ring", "Loskuo Ring");
 
         PlanetAPI Kopfe = system.addPlanet("kopfe", danube, "Kopfe", "barren3", 163, 240f, 22500, 2100);
         Misc.initConditionMarket(Kopfe);
