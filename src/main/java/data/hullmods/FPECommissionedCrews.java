@@ -25,9 +25,8 @@ public class FPECommissionedCrews extends BaseHullMod  {
 	}
 	
 	public void applyEffectsAfterShipCreation(ShipAPI ship, String id) {
-        // The literal here matches the CREW field value.
-        if (ship.getVariant().getHullMods().contains("CHM_commission")) {
-			ship.getVariant().removeMod("CHM_commission");
+        if (ship.getVariant().getHullMods().contains(CREW)) {
+			ship.getVariant().removeMod(CREW);
         }
     }
 	
