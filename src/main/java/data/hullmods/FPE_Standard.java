@@ -47,13 +47,13 @@ public class FPE_Standard extends BaseHullMod {
 		MutableShipStatsAPI stats = fighter.getMutableStats();
 		
 		stats.getMaxSpeed().modifyMult(id, 1.05f);
-		stats.getArmorDamageTakenMult().modifyMult(id, 1f - 0.05f);
-		stats.getShieldDamageTakenMult().modifyMult(id, 1f - 0.05f);
-		stats.getHullDamageTakenMult().modifyMult(id, 1f - 0.05f);
+		stats.getArmorDamageTakenMult().modifyMult(id, DAMAGE_BLOCK);
+		stats.getShieldDamageTakenMult().modifyMult(id, DAMAGE_BLOCK);
+		stats.getHullDamageTakenMult().modifyMult(id, DAMAGE_BLOCK);
 		
-		stats.getMissileWeaponDamageMult().modifyMult(id, 1.05f);
-		stats.getBallisticWeaponDamageMult().modifyMult(id, 1.05f);
-		stats.getEnergyWeaponDamageMult().modifyMult(id, 1.05f);
+		stats.getMissileWeaponDamageMult().modifyMult(id, DAMAGE_BONUS);
+		stats.getBallisticWeaponDamageMult().modifyMult(id, DAMAGE_BONUS);
+		stats.getEnergyWeaponDamageMult().modifyMult(id, DAMAGE_BONUS);
 	}
 	
 	private Color color1 = new Color(255,255,255,255); //Shield ring and vent core
