@@ -75,23 +75,21 @@ public class FPE_Firstguard extends BaseHullMod {
 		// ORANGE and 1 giving pure RED.
 		float Instability = MathUtils.getRandomNumberInRange(0f, 100f) * 0.01f;
 		
-		int ShieldRed = Math.round((COLOR_AFTERIMAGE_ORANGE.getRed() * (1f-Instability)) + (COLOR_AFTERIMAGE_RED.getRed() * Instability));
-		int ShieldGreen =Math.round((COLOR_AFTERIMAGE_ORANGE.getGreen() * (1f-Instability)) + (COLOR_AFTERIMAGE_RED.getGreen() * Instability));
-		int ShieldBlue = Math.round((COLOR_AFTERIMAGE_ORANGE.getBlue() * (1f-Instability)) + (COLOR_AFTERIMAGE_RED.getBlue() * Instability));
+		int AfterimageRed = Math.round((COLOR_AFTERIMAGE_ORANGE.getRed() * (1f-Instability)) + (COLOR_AFTERIMAGE_RED.getRed() * Instability));
+		int AfterimageGreen =Math.round((COLOR_AFTERIMAGE_ORANGE.getGreen() * (1f-Instability)) + (COLOR_AFTERIMAGE_RED.getGreen() * Instability));
+		int AfterimageBlue = Math.round((COLOR_AFTERIMAGE_ORANGE.getBlue() * (1f-Instability)) + (COLOR_AFTERIMAGE_RED.getBlue() * Instability));
 		// Alpha is picked at random up to a random cap of 10 to 40, then scaled by speed, so a
 		// stationary ship shows no afterimage.
-		int ShieldAlpha = Math.round(MathUtils.getRandomNumberInRange(0, MathUtils.getRandomNumberInRange(10, 40)) * effect_level);
+		int AfterimageAlpha = Math.round(MathUtils.getRandomNumberInRange(0, MathUtils.getRandomNumberInRange(10, 40)) * effect_level);
 		
 		if (ship != null){
-			ship.addAfterimage(new Color(ShieldRed, ShieldGreen, ShieldBlue, ShieldAlpha), 
+			ship.addAfterimage(new Color(AfterimageRed, AfterimageGreen, AfterimageBlue, AfterimageAlpha), 
 			   0,
 			   0, 
 			   90f * MathUtils.getRandomNumberInRange(-0.5f, 0.5f) * effect_level, 
 			   90f * MathUtils.getRandomNumberInRange(-0.5f, 0.5f) * effect_level, 
 			   1f * effect_level, 
 			   0f, 0.25f, 2f*effect_level, false, false, true);
-		}
-		if (!ship.getFluxTracker().isOverloaded()){
 		}
 		
 		// At full speed each multiplier is 1 - 0.33 = 0.67. At half speed it is 0.835.
