@@ -38,7 +38,6 @@ public class FPE_danube implements SectorGeneratorPlugin {
     @Override
     public void generate(SectorAPI sector){
         StarSystemAPI system = sector.createStarSystem("Danube");
-        Global.getSector().getHyperspace();
         
         system.setBackgroundTextureFilename("graphics/backgrounds/background1.jpg");
 
@@ -346,17 +345,17 @@ public class FPE_danube implements SectorGeneratorPlugin {
         Prazhuo.getMarket().addCondition("no_atmosphere");
         Prazhuo.getMarket().addCondition("tectonic_activity");
 
-        PlanetAPI Luskuo = system.addPlanet("loskuo", danube, "Loskuo", "ice_giant", 0, 800f, 18700, 1200);
-        Misc.initConditionMarket(Luskuo);
-        Luskuo.getMarket().setSurveyLevel(MarketAPI.SurveyLevel.FULL);
-        Luskuo.getMarket().addCondition("very_cold");
-        Luskuo.getMarket().addCondition("high_gravity");
-        Luskuo.getMarket().addCondition("volatiles_trace");
-        Luskuo.getMarket().addCondition("extreme_weather");
-        Luskuo.getMarket().addCondition("dense_atmosphere");
-        Luskuo.getMarket().addCondition("dark");
+        PlanetAPI Loskuo = system.addPlanet("loskuo", danube, "Loskuo", "ice_giant", 0, 800f, 18700, 1200);
+        Misc.initConditionMarket(Loskuo);
+        Loskuo.getMarket().setSurveyLevel(MarketAPI.SurveyLevel.FULL);
+        Loskuo.getMarket().addCondition("very_cold");
+        Loskuo.getMarket().addCondition("high_gravity");
+        Loskuo.getMarket().addCondition("volatiles_trace");
+        Loskuo.getMarket().addCondition("extreme_weather");
+        Loskuo.getMarket().addCondition("dense_atmosphere");
+        Loskuo.getMarket().addCondition("dark");
         
-        system.addRingBand(Luskuo, "misc", "rings_ice0", 256f, 2, Color.white, 512f, 1200, 21f, "ring", "Loskuo Ring");
+        system.addRingBand(Loskuo, "misc", "rings_ice0", 256f, 2, Color.white, 512f, 1200, 21f, "ring", "Loskuo Ring");
 
         PlanetAPI Kopfe = system.addPlanet("kopfe", danube, "Kopfe", "barren3", 163, 240f, 22500, 2100);
         Misc.initConditionMarket(Kopfe);
